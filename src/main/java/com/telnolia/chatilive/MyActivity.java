@@ -1,0 +1,6 @@
+package com.telnolia.chatilive;
+
+import android.app.Activity;
+
+public class MyActivity extends Activity {
+}
