@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -47,7 +48,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
 
-    //builds the notification (it is not posted)
+    //builds and posts the notification
     private void showNotification(String msg_cont) {
         Intent intent = new Intent(this, MyActivity.class);
         // If MyActivity is already in the task, activities above it are cleared instead of
@@ -66,8 +67,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 .setContentTitle(my_title)
                 .setContentText(msg_cont)
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
-                .setAutoCancel(true);
-        notificationBuilder.build();
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        NotificationManagerCompat.from(this).notify(0, notificationBuilder.build());
 
     }
 }
